@@ -1,0 +1,81 @@
+package app.telemetry;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+import base.ApiFeature;
+
+import calls.ConnectionListener;
+
+import features.TelemetryFeatures;
+
+import service.ServiceClient;
+import service.TelemetryOptions;
+
+import settings.ConnectionSettings;
+
+public final class TelemetryServiceClient extends ServiceClient {
+    public final TelemetryOptions options;
+
+    public TelemetryServiceClient(Context context, Looper looper, ConnectionSettings settings, TelemetryOptions options, ConnectionListener connectionListener, ConnectionListener failureListener) {
+        super(context, looper, 270, settings, connectionListener, failureListener);
+        this.options = options;
+    }
+
+    @Override
+    public final int getMinApkVersion() {
+        return 203400000;
+    }
+
+    @Override
+    public final IInterface asInterface(IBinder iBinder) {
+        // A null binder means there is no connection, so there is no interface to return.
+        if (iBinder == null) {
+            return null;
+        }
+        // A caller in the same process gets the local object directly. Otherwise the binder is
+        // wrapped in a proxy. The descriptor must stay identical to getServiceDescriptor or the
+        // local lookup always misses.
+        IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
+        if (localInterface instanceof TelemetryServiceProxy) {
+            return (TelemetryServiceProxy) localInterface;
+        }
+        return new TelemetryServiceProxy(iBinder, "com.google.android.gms.common.internal.service.IClientTelemetryService", 1);
+    }
+
+    @Override
+    public final ApiFeature[] getRequiredFeatures() {
+        return TelemetryFeatures.ALL;
+    }
+
+    @Override
+    public final Bundle buildExtras() {
+        // The "api" extra is added only when apiName is set; otherwise the bundle is empty.
+        TelemetryOptions telemetryOptions = this.options;
+        Bundle bundle = new Bundle();
+        String str = telemetryOptions.apiName;
+        if (str != null) {
+            bundle.putString("api", str);
+        }
+        return bundle;
+    }
+
+    @Override
+    public final String getServiceDescriptor() {
+        // Must match the descriptor string used in asInterface.
+        return "com.google.android.gms.common.internal.service.IClientTelemetryService";
+    }
+
+    @Override
+    public final String getStartServiceAction() {
+        return "com.google.android.gms.common.telemetry.service.START";
+    }
+
+    @Override
+    public final boolean requiresGooglePlayServices() {
+        return true;
+    }
+}

@@ -1,0 +1,99 @@
+package com.garvato.moussa.moncodeatlas;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.view.View;
+import android.widget.EditText;
+
+import compat.CompatActivity;
+
+import core.CompatCallback;
+import core.ViewInsets;
+import core.ViewStates;
+import core.WindowSupport;
+
+import handlers.DecimalFilter;
+import handlers.InputWatcher;
+
+import java.math.RoundingMode;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.WeakHashMap;
+
+/**
+ * Five-input screen. Every edit notifies an InputWatcher in mode 1, and the result field is
+ * read-only.
+ */
+public class moydesire extends CompatActivity {
+    public EditText firstInput;
+    public EditText secondInput;
+    public EditText thirdInput;
+    public EditText fourthInput;
+    public EditText resultField;
+    public DecimalFormat decimalFormat;
+    public static final int INITIAL_VALUE = 0;
+    public EditText fifthInput;
+
+    /**
+     * Empty or unparsable text counts as 0, so a blank field never stops the calculation. For
+     * example, "" and "abc" give 0.0, and " 12.5 " gives 12.5.
+     */
+    public static double parseInput(EditText input) {
+        try {
+            String inputText = input.getText().toString();
+            if (!inputText.isEmpty()) {
+                return Double.parseDouble(inputText);
+            }
+        } catch (NumberFormatException e) {
+            return INITIAL_VALUE;
+        }
+        return INITIAL_VALUE;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_moydesire);
+        setRequestedOrientation(5);
+        if (Build.VERSION.SDK_INT >= 30) {
+            WindowSupport.disableFitting(getWindow());
+            getWindow().setNavigationBarColor(0);
+            WindowSupport.applyBehavior(getWindow().getInsetsController());
+        }
+        View mainView = findViewById(R.id.main);
+        // Touches the view helper class before the listener is set.
+        WeakHashMap viewStates = ViewStates.views;
+        ViewInsets.setListener(mainView, new CompatCallback(5));
+        this.firstInput = (EditText) findViewById(R.id.chiffre1);
+        // Field names do not follow the id digits: secondInput reads chiffre4, thirdInput chiffre2
+        // and fourthInput chiffre3.
+        this.secondInput = (EditText) findViewById(R.id.chiffre4);
+        this.thirdInput = (EditText) findViewById(R.id.chiffre2);
+        this.fourthInput = (EditText) findViewById(R.id.chiffre3);
+        this.resultField = (EditText) findViewById(R.id.totale);
+        this.fifthInput = (EditText) findViewById(R.id.chiffre5);
+        // Output only; the user cannot type into it.
+        this.resultField.setEnabled(false);
+        this.decimalFormat = new DecimalFormat("0.00");
+        DecimalFormatSymbols decimalSymbols = this.decimalFormat.getDecimalFormatSymbols();
+        // Forcing '.' keeps the output readable by Double.parseDouble in every locale. Without it,
+        // a comma locale would show "10,13".
+        decimalSymbols.setDecimalSeparator('.');
+        this.decimalFormat.setDecimalFormatSymbols(decimalSymbols);
+        // With "0.00", 10.125 becomes "10.13" and 7 becomes "7.00". There are always exactly two
+        // decimals.
+        this.decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
+        // All five inputs use the same watcher mode, so any edit triggers the same update.
+        this.firstInput.addTextChangedListener(new InputWatcher(this, 1));
+        this.thirdInput.addTextChangedListener(new InputWatcher(this, 1));
+        this.fourthInput.addTextChangedListener(new InputWatcher(this, 1));
+        this.secondInput.addTextChangedListener(new InputWatcher(this, 1));
+        this.fifthInput.addTextChangedListener(new InputWatcher(this, 1));
+        DecimalFilter decimalFilter = new DecimalFilter(1);
+        this.firstInput.setFilters(new InputFilter[]{decimalFilter});
+        this.secondInput.setFilters(new InputFilter[]{decimalFilter});
+        this.thirdInput.setFilters(new InputFilter[]{decimalFilter});
+        this.fifthInput.setFilters(new InputFilter[]{decimalFilter});
+    }
+}
