@@ -1,9 +1,5 @@
 package com.garvato.moussa.moncodeatlas;
 
-import F.E_2;
-import F.i0_2;
-import F.i_2;
-
 import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -16,7 +12,13 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import e.g_2;
+import compat.CompatActivity;
+
+import core.CompatCallback;
+import core.ViewInsets;
+import core.WindowSupport;
+
+import handlers.DecimalFilter;
 
 import i.x0_2;
 
@@ -25,10 +27,9 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 
-import t1.e_2;
 import t1.f;
 
-public class section extends g_2 {
+public class section extends CompatActivity {
     public static final int initialIndex = 0;
     public int selectedIndex = -1;
     public DecimalFormatSymbols decimalFormatSymbols;
@@ -161,11 +162,11 @@ public class section extends g_2 {
         // WindowInsetsController exists only from API 30 (R), so this block is skipped on older
         // devices.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            i0_2.q(getWindow());
+            WindowSupport.disableFitting(getWindow());
             getWindow().setNavigationBarColor(Color.TRANSPARENT);
-            i0_2.r(getWindow().getInsetsController());
+            WindowSupport.applyBehavior(getWindow().getInsetsController());
         }
-        E_2.u(findViewById(R.id.mainLinear1), new i_2(7));
+        ViewInsets.setListener(findViewById(R.id.mainLinear1), new CompatCallback(7));
         // The separator is forced to '.' so output does not follow the device locale; HALF_UP
         // replaces DecimalFormat's default half-even rounding.
         decimalFormat = new DecimalFormat("0.00");
@@ -213,7 +214,7 @@ public class section extends g_2 {
         gradeInputs[4].addTextChangedListener(new f(this,0));
         gradeInputs[5].addTextChangedListener(new f(this,1));
         // One filter instance is shared by every field it is set on.
-        e_2 inputFilter = new e_2(3);
+        DecimalFilter inputFilter = new DecimalFilter(3);
         exam2Input.setFilters(new InputFilter[]{inputFilter});
         homeworkInput.setFilters(new InputFilter[]{inputFilter});
         exam1Input.setFilters(new InputFilter[]{inputFilter});
