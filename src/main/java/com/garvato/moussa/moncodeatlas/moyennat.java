@@ -95,6 +95,7 @@ public class moyennat extends CompatActivity {
         this.firstInput.setFilters(new InputFilter[]{decimalFilter});
         this.secondInput.setFilters(new InputFilter[]{decimalFilter});
         this.thirdInput.setFilters(new InputFilter[]{decimalFilter});
+        this.fourthInput.setFilters(new InputFilter[]{decimalFilter});
         this.fifthInput.setFilters(new InputFilter[]{decimalFilter});
     }
 }

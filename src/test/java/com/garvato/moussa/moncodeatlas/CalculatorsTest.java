@@ -33,6 +33,8 @@ public class CalculatorsTest {
         moydesire screen = HomeScreenTest.open(R.id.btnmoyennedesire, moydesire.class);
         type(new EditText[]{screen.firstInput, screen.secondInput, screen.thirdInput, screen.fourthInput, screen.fifthInput}, "12", "14", "10", "16", "13");
         assertEquals("13.00", screen.resultField.getText().toString());
+        screen.fourthInput.append("5");
+        assertEquals("16", screen.fourthInput.getText().toString());
         assertFalse(screen.resultField.isEnabled());
     }
 
@@ -41,6 +43,8 @@ public class CalculatorsTest {
         moyennat screen = HomeScreenTest.open(R.id.btnmoyennetrimestriels, moyennat.class);
         type(new EditText[]{screen.firstInput, screen.secondInput, screen.thirdInput, screen.fourthInput, screen.fifthInput}, "10", "12", "14", "16", "18");
         assertEquals("14.00", screen.resultField.getText().toString());
+        screen.fourthInput.append("5");
+        assertEquals("16", screen.fourthInput.getText().toString());
         assertFalse(screen.resultField.isEnabled());
     }
 
