@@ -21,7 +21,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import androidx.activity.d_2;
 import androidx.activity.result.c;
 import androidx.activity.result.g_2;
 import androidx.fragment.app.x_2;
@@ -37,6 +36,7 @@ import core.ViewInsets;
 import core.ViewStates;
 import core.WindowSupport;
 
+import handlers.AdLoader;
 import handlers.ClickHandler;
 
 import interstitial.Interstitial;
@@ -92,7 +92,7 @@ public class MainActivity extends CompatActivity {
         // Low-RAM devices wait 500 ms before the posted task runs. Other devices, and a missing
         // ActivityManager, run it on the next pass of the main loop.
         int delay = (activityManager == null || !activityManager.isLowRamDevice()) ? DEFAULT_DELAY : 500;
-        new Handler(Looper.getMainLooper()).postDelayed(new d_2(5, this), delay);
+        new Handler(Looper.getMainLooper()).postDelayed(new AdLoader(5, this), delay);
     }
 
     @Override

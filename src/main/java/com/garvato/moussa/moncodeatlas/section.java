@@ -18,16 +18,14 @@ import core.CompatCallback;
 import core.ViewInsets;
 import core.WindowSupport;
 
+import handlers.BranchListener;
 import handlers.DecimalFilter;
-
-import i.x0_2;
+import handlers.SectionWatcher;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
-
-import t1.f;
 
 public class section extends CompatActivity {
     public static final int initialIndex = 0;
@@ -202,17 +200,17 @@ public class section extends CompatActivity {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
         populateBranches();
-        spinner.setOnItemSelectedListener(new x0_2(1,this));
-        exam2Input.addTextChangedListener(new f(this,2));
-        exam1Input.addTextChangedListener(new f(this,3));
-        exam3Input.addTextChangedListener(new f(this,4));
-        homeworkInput.addTextChangedListener(new f(this,5));
-        gradeInputs[0].addTextChangedListener(new f(this,6));
-        gradeInputs[1].addTextChangedListener(new f(this,7));
-        gradeInputs[2].addTextChangedListener(new f(this,8));
-        gradeInputs[3].addTextChangedListener(new f(this,9));
-        gradeInputs[4].addTextChangedListener(new f(this,0));
-        gradeInputs[5].addTextChangedListener(new f(this,1));
+        spinner.setOnItemSelectedListener(new BranchListener(1,this));
+        exam2Input.addTextChangedListener(new SectionWatcher(this,2));
+        exam1Input.addTextChangedListener(new SectionWatcher(this,3));
+        exam3Input.addTextChangedListener(new SectionWatcher(this,4));
+        homeworkInput.addTextChangedListener(new SectionWatcher(this,5));
+        gradeInputs[0].addTextChangedListener(new SectionWatcher(this,6));
+        gradeInputs[1].addTextChangedListener(new SectionWatcher(this,7));
+        gradeInputs[2].addTextChangedListener(new SectionWatcher(this,8));
+        gradeInputs[3].addTextChangedListener(new SectionWatcher(this,9));
+        gradeInputs[4].addTextChangedListener(new SectionWatcher(this,0));
+        gradeInputs[5].addTextChangedListener(new SectionWatcher(this,1));
         // One filter instance is shared by every field it is set on.
         DecimalFilter inputFilter = new DecimalFilter(3);
         exam2Input.setFilters(new InputFilter[]{inputFilter});

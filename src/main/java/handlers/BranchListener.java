@@ -1,4 +1,4 @@
-package i;
+package handlers;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -9,14 +9,14 @@ import com.garvato.moussa.moncodeatlas.section;
  * section's branch spinner listener (mode 1). Position 0 is the prompt and changes nothing; any
  * other position selects its branch and shows its subjects, which resets the results.
  */
-public final class x0_2 implements AdapterView.OnItemSelectedListener {
+public final class BranchListener implements AdapterView.OnItemSelectedListener {
     /** Subject table keys in populateBranches' order; agricultural sciences uses the svt table. */
     private static final String[] KEYS = {null, "ar", "charia", "lettre", "schuma", "pc", "svt", "svt", "mata",
             "matb", "gest", "econom", "art", "techelmeca", "techelmeca", "khadamati", "sinai"};
     public final int mode;
     public final section activity;
 
-    public x0_2(int mode, section activity) {
+    public BranchListener(int mode, section activity) {
         this.mode = mode;
         this.activity = activity;
     }

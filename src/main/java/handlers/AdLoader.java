@@ -1,4 +1,4 @@
-package androidx.activity;
+package handlers;
 
 import com.garvato.moussa.moncodeatlas.MainActivity;
 import com.garvato.moussa.moncodeatlas.R;
@@ -8,11 +8,11 @@ import interstitial.Interstitial;
 /**
  * MainActivity's posted task (mode 5): loads the banner of the layout and an interstitial.
  */
-public final class d_2 implements Runnable {
+public final class AdLoader implements Runnable {
     public final int mode;
     public final MainActivity activity;
 
-    public d_2(int mode, MainActivity activity) {
+    public AdLoader(int mode, MainActivity activity) {
         this.mode = mode;
         this.activity = activity;
     }

@@ -1,4 +1,4 @@
-package t1;
+package handlers;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -8,11 +8,11 @@ import com.garvato.moussa.moncodeatlas.section;
 /**
  * The watcher of each of section's ten input fields (one mode a field): recomputes after each edit.
  */
-public final class f implements TextWatcher {
+public final class SectionWatcher implements TextWatcher {
     public final section activity;
     public final int mode;
 
-    public f(section activity, int mode) {
+    public SectionWatcher(section activity, int mode) {
         this.activity = activity;
         this.mode = mode;
     }
