@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.activity.result.g_2;
+import androidx.activity.result.ActivityResultRegistry;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -20,9 +20,9 @@ import state.StateRegistry;
 
 public class CompatActivity extends Activity implements LifecycleOwner {
     /** The next local request code, used to build the keys of result launchers. */
-    public final AtomicInteger q = new AtomicInteger();
+    public final AtomicInteger nextLocalRequestCode = new AtomicInteger();
     /** The activity-result registry of this activity. */
-    public final g_2 r = new g_2(this);
+    public final ActivityResultRegistry activityResultRegistry = new ActivityResultRegistry(this);
     public final StateRegistry stateRegistry = new StateRegistry();
     private final ActivityLifecycle lifecycle = new ActivityLifecycle(this);
 
@@ -85,7 +85,7 @@ public class CompatActivity extends Activity implements LifecycleOwner {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!r.a(requestCode, resultCode, data)) {
+        if (!activityResultRegistry.dispatchResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }

@@ -21,9 +21,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import androidx.activity.result.c;
-import androidx.activity.result.g_2;
-import androidx.fragment.app.x_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import banner.BannerView;
 
@@ -53,7 +53,7 @@ import res.ResourceLoader;
  */
 public class MainActivity extends CompatActivity {
     public AdView adView;
-    public c activityLauncher;
+    public ActivityResultLauncher activityLauncher;
     public Interstitial interstitialAd;
     public Button primaryButton;
     public Button secondaryButton;
@@ -82,8 +82,9 @@ public class MainActivity extends CompatActivity {
         this.quaternaryButton = (Button) findViewById(R.id.btn_to_weekday_calculator);
         // Must be registered here in onCreate. launchActivityWithAd throws when this key has no
         // request code.
-        String requestKey = "activity_rq#" + q.getAndIncrement();
-        this.activityLauncher = r.c(requestKey, this, new x_2(2), new CompatCallback(3));
+        String requestKey = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
+        this.activityLauncher = activityResultRegistry.register(requestKey, this, new ActivityResultContract(2),
+                new CompatCallback(3));
         this.primaryButton.setOnClickListener(new ClickHandler(this, 1));
         this.secondaryButton.setOnClickListener(new ClickHandler(this, 2));
         this.tertiaryButton.setOnClickListener(new ClickHandler(this, 3));
@@ -229,12 +230,12 @@ public class MainActivity extends CompatActivity {
     public final void launchActivityWithAd(Class activityClass) {
         Intent intent = new Intent(getBaseContext(), activityClass);
         // Launches through the registered result launcher's registry.
-        c launcher = this.activityLauncher;
-        g_2 registry = launcher.n;
-        HashMap keyToRequestCode = registry.b;
-        String key = launcher.l;
+        ActivityResultLauncher launcher = this.activityLauncher;
+        ActivityResultRegistry registry = launcher.registry;
+        HashMap keyToRequestCode = registry.keyToRequestCode;
+        String key = launcher.key;
         Integer requestCode = (Integer) keyToRequestCode.get(key);
-        x_2 contract = launcher.m;
+        ActivityResultContract contract = launcher.contract;
         if (requestCode == null) {
             throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract "
                     + contract + " and input " + intent
@@ -242,11 +243,11 @@ public class MainActivity extends CompatActivity {
         }
         // The key is marked as launched before dispatch and unmarked if dispatch throws. A failed
         // launch therefore leaves no trace, and the exception still propagates.
-        registry.d.add(key);
+        registry.launchedKeys.add(key);
         try {
-            registry.b(requestCode, contract, intent);
+            registry.onLaunch(requestCode, contract, intent);
         } catch (Exception e) {
-            registry.d.remove(key);
+            registry.launchedKeys.remove(key);
             throw e;
         }
         // A missing interstitial is only logged. The launch has already been requested either way.
