@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -33,7 +32,6 @@ import compat.CompatActivity;
 
 import core.CompatCallback;
 import core.ViewInsets;
-import core.ViewStates;
 import core.WindowSupport;
 
 import handlers.AdLoader;
@@ -42,9 +40,7 @@ import handlers.ClickHandler;
 import interstitial.Interstitial;
 
 import java.util.HashMap;
-import java.util.WeakHashMap;
 
-import res.ResourceCache;
 import res.ResourceLoader;
 
 /**
@@ -73,8 +69,6 @@ public class MainActivity extends CompatActivity {
             WindowSupport.applyBehavior(getWindow().getInsetsController());
         }
         View mainView = findViewById(R.id.main);
-        // Touches the view helper class before the listener is set.
-        WeakHashMap viewStates = ViewStates.views;
         ViewInsets.setListener(mainView, new CompatCallback(2));
         this.primaryButton = (Button) findViewById(R.id.btnmoyennecoefficient);
         this.secondaryButton = (Button) findViewById(R.id.btnmoyennedesire);
@@ -141,7 +135,6 @@ public class MainActivity extends CompatActivity {
 
     public final void showOfflineDialog() {
         Resources resources = getResources();
-        ThreadLocal<TypedValue> threadLocal = ResourceCache.values;
         // The only button has no listener, so tapping it just dismisses the dialog.
         new AlertDialog.Builder(this).setTitle("\u062a\u0646\u0628\u064a\u0647").setMessage("\u0627\u0644\u0645\u0631\u062c\u0648 \u0627\u0644\u0627\u062a\u0635\u0627\u0644 \u0628\u0627\u0644\u0627\u0646\u062a\u0631\u0646\u064a\u062a").setIcon(ResourceLoader.getDrawable(resources, R.drawable.iconj, null)).setPositiveButton("\u0646\u0639\u0645", (DialogInterface.OnClickListener) null).setCancelable(true).show();
     }

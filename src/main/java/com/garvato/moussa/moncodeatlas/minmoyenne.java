@@ -10,7 +10,6 @@ import compat.CompatActivity;
 
 import core.CompatCallback;
 import core.ViewInsets;
-import core.ViewStates;
 import core.WindowSupport;
 
 import handlers.DecimalFilter;
@@ -19,7 +18,6 @@ import handlers.InputWatcher;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
-import java.util.WeakHashMap;
 
 /**
  * Four-input screen. Every edit notifies an InputWatcher in mode 0, and the result field is
@@ -62,8 +60,6 @@ public class minmoyenne extends CompatActivity {
             WindowSupport.applyBehavior(getWindow().getInsetsController());
         }
         View mainView = findViewById(R.id.main);
-        // Touches the view helper class before the listener is set.
-        WeakHashMap viewStates = ViewStates.views;
         ViewInsets.setListener(mainView, new CompatCallback(4));
         this.firstInput = (EditText) findViewById(R.id.chiffre1);
         this.fourthInput = (EditText) findViewById(R.id.chiffre4);

@@ -10,7 +10,6 @@ import compat.CompatActivity;
 
 import core.CompatCallback;
 import core.ViewInsets;
-import core.ViewStates;
 import core.WindowSupport;
 
 import handlers.DecimalFilter;
@@ -19,7 +18,6 @@ import handlers.InputWatcher;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
-import java.util.WeakHashMap;
 
 /**
  * Five-input screen. Every edit notifies an InputWatcher in mode 2, and the result field is
@@ -63,8 +61,6 @@ public class moyennat extends CompatActivity {
             WindowSupport.applyBehavior(getWindow().getInsetsController());
         }
         View mainView = findViewById(R.id.main);
-        // Touches the view helper class before the listener is set.
-        WeakHashMap viewStates = ViewStates.views;
         ViewInsets.setListener(mainView, new CompatCallback(6));
         this.firstInput = (EditText) findViewById(R.id.chiffre1);
         // Field names do not follow the id digits: secondInput reads chiffre4, thirdInput chiffre2
