@@ -56,10 +56,10 @@ public final class PlayServices {
         public final List<TelemetryRecord> received = new ArrayList<>();
         public Bundle extras;
 
-        /** Transaction 1 logs a record. */
+        /** The first call transaction logs a record. */
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-            if (code != 1) {
+            if (code != FIRST_CALL_TRANSACTION) {
                 return false;
             }
             data.enforceInterface(DESCRIPTOR);

@@ -27,14 +27,14 @@ public final class TelemetryServiceProxy implements IInterface {
     }
 
     /**
-     * Sends the record one way, as transaction 1, behind the descriptor.
+     * Sends the record one way, as the first call transaction, behind the descriptor.
      */
     public final void log(TelemetryRecord record) throws RemoteException {
         Parcel data = Parcel.obtain();
         try {
             data.writeInterfaceToken(this.descriptor);
             record.writeToParcel(data, 0);
-            this.binder.transact(1, data, null, IBinder.FLAG_ONEWAY);
+            this.binder.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }

@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -63,9 +64,9 @@ public class MainActivity extends CompatActivity {
         setContentView(R.layout.activity_main);
         // From API 30 the window is drawn edge to edge with a fully transparent navigation bar.
         // Insets are then handled by the listener set on the main view.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowSupport.disableFitting(getWindow());
-            getWindow().setNavigationBarColor(0);
+            getWindow().setNavigationBarColor(Color.TRANSPARENT);
             WindowSupport.applyBehavior(getWindow().getInsetsController());
         }
         View mainView = findViewById(R.id.main);
@@ -207,8 +208,7 @@ public class MainActivity extends CompatActivity {
             try {
                 startActivity(Intent.createChooser(intent, "Envoyer un e-mail"));
             } catch (ActivityNotFoundException ex) {
-                // 0 is the short toast duration.
-                Toast.makeText(this, "Aucune application de messagerie n'est disponible.", 0).show();
+                Toast.makeText(this, "Aucune application de messagerie n'est disponible.", Toast.LENGTH_SHORT).show();
             }
         } else {
             showOfflineDialog();

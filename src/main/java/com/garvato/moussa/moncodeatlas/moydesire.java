@@ -1,5 +1,7 @@
 package com.garvato.moussa.moncodeatlas;
 
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -53,10 +55,10 @@ public class moydesire extends CompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_moydesire);
-        setRequestedOrientation(5);
-        if (Build.VERSION.SDK_INT >= 30) {
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowSupport.disableFitting(getWindow());
-            getWindow().setNavigationBarColor(0);
+            getWindow().setNavigationBarColor(Color.TRANSPARENT);
             WindowSupport.applyBehavior(getWindow().getInsetsController());
         }
         View mainView = findViewById(R.id.main);
