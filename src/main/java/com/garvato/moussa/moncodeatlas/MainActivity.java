@@ -3,7 +3,6 @@ package com.garvato.moussa.moncodeatlas;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -71,10 +70,10 @@ public class MainActivity extends CompatActivity {
         }
         View mainView = findViewById(R.id.main);
         ViewInsets.setListener(mainView, new CompatCallback(2));
-        this.primaryButton = (Button) findViewById(R.id.btnmoyennecoefficient);
-        this.secondaryButton = (Button) findViewById(R.id.btnmoyennedesire);
-        this.tertiaryButton = (Button) findViewById(R.id.btnmoyennetrimestriels);
-        this.quaternaryButton = (Button) findViewById(R.id.btn_to_weekday_calculator);
+        this.primaryButton = findViewById(R.id.btnmoyennecoefficient);
+        this.secondaryButton = findViewById(R.id.btnmoyennedesire);
+        this.tertiaryButton = findViewById(R.id.btnmoyennetrimestriels);
+        this.quaternaryButton = findViewById(R.id.btn_to_weekday_calculator);
         // Must be registered here in onCreate. launchActivityWithAd throws when this key has no
         // request code.
         String requestKey = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
@@ -137,7 +136,7 @@ public class MainActivity extends CompatActivity {
     public final void showOfflineDialog() {
         Resources resources = getResources();
         // The only button has no listener, so tapping it just dismisses the dialog.
-        new AlertDialog.Builder(this).setTitle("\u062a\u0646\u0628\u064a\u0647").setMessage("\u0627\u0644\u0645\u0631\u062c\u0648 \u0627\u0644\u0627\u062a\u0635\u0627\u0644 \u0628\u0627\u0644\u0627\u0646\u062a\u0631\u0646\u064a\u062a").setIcon(ResourceLoader.getDrawable(resources, R.drawable.iconj, null)).setPositiveButton("\u0646\u0639\u0645", (DialogInterface.OnClickListener) null).setCancelable(true).show();
+        new AlertDialog.Builder(this).setTitle("\u062a\u0646\u0628\u064a\u0647").setMessage("\u0627\u0644\u0645\u0631\u062c\u0648 \u0627\u0644\u0627\u062a\u0635\u0627\u0644 \u0628\u0627\u0644\u0627\u0646\u062a\u0631\u0646\u064a\u062a").setIcon(ResourceLoader.getDrawable(resources, R.drawable.iconj, null)).setPositiveButton("\u0646\u0639\u0645", null).setCancelable(true).show();
     }
 
     @Override

@@ -63,11 +63,11 @@ public class minmoyenne extends CompatActivity {
         }
         View mainView = findViewById(R.id.main);
         ViewInsets.setListener(mainView, new CompatCallback(4));
-        this.firstInput = (EditText) findViewById(R.id.chiffre1);
-        this.fourthInput = (EditText) findViewById(R.id.chiffre4);
-        this.secondInput = (EditText) findViewById(R.id.chiffre2);
-        this.thirdInput = (EditText) findViewById(R.id.chiffre3);
-        this.resultField = (EditText) findViewById(R.id.totale);
+        this.firstInput = findViewById(R.id.chiffre1);
+        this.fourthInput = findViewById(R.id.chiffre4);
+        this.secondInput = findViewById(R.id.chiffre2);
+        this.thirdInput = findViewById(R.id.chiffre3);
+        this.resultField = findViewById(R.id.totale);
         // Output only; the user cannot type into it.
         this.resultField.setEnabled(false);
         this.decimalFormat = new DecimalFormat("0.00");

@@ -63,14 +63,14 @@ public class moydesire extends CompatActivity {
         }
         View mainView = findViewById(R.id.main);
         ViewInsets.setListener(mainView, new CompatCallback(5));
-        this.firstInput = (EditText) findViewById(R.id.chiffre1);
+        this.firstInput = findViewById(R.id.chiffre1);
         // Field names do not follow the id digits: secondInput reads chiffre4, thirdInput chiffre2
         // and fourthInput chiffre3.
-        this.secondInput = (EditText) findViewById(R.id.chiffre4);
-        this.thirdInput = (EditText) findViewById(R.id.chiffre2);
-        this.fourthInput = (EditText) findViewById(R.id.chiffre3);
-        this.resultField = (EditText) findViewById(R.id.totale);
-        this.fifthInput = (EditText) findViewById(R.id.chiffre5);
+        this.secondInput = findViewById(R.id.chiffre4);
+        this.thirdInput = findViewById(R.id.chiffre2);
+        this.fourthInput = findViewById(R.id.chiffre3);
+        this.resultField = findViewById(R.id.totale);
+        this.fifthInput = findViewById(R.id.chiffre5);
         // Output only; the user cannot type into it.
         this.resultField.setEnabled(false);
         this.decimalFormat = new DecimalFormat("0.00");

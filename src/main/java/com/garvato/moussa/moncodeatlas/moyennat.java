@@ -64,15 +64,15 @@ public class moyennat extends CompatActivity {
         }
         View mainView = findViewById(R.id.main);
         ViewInsets.setListener(mainView, new CompatCallback(6));
-        this.firstInput = (EditText) findViewById(R.id.chiffre1);
+        this.firstInput = findViewById(R.id.chiffre1);
         // Field names do not follow the id digits: secondInput reads chiffre4, thirdInput chiffre2
         // and fourthInput chiffre3.
-        this.secondInput = (EditText) findViewById(R.id.chiffre4);
-        this.thirdInput = (EditText) findViewById(R.id.chiffre2);
-        this.fourthInput = (EditText) findViewById(R.id.chiffre3);
+        this.secondInput = findViewById(R.id.chiffre4);
+        this.thirdInput = findViewById(R.id.chiffre2);
+        this.fourthInput = findViewById(R.id.chiffre3);
         // On this screen totale is an input and chiffre5 holds the disabled result.
-        this.fifthInput = (EditText) findViewById(R.id.totale);
-        this.resultField = (EditText) findViewById(R.id.chiffre5);
+        this.fifthInput = findViewById(R.id.totale);
+        this.resultField = findViewById(R.id.chiffre5);
         this.resultField.setEnabled(false);
         this.decimalFormat = new DecimalFormat("0.00");
         this.decimalSymbols = this.decimalFormat.getDecimalFormatSymbols();
