@@ -31,11 +31,10 @@ public final class Restarter implements StateProvider {
     public final Bundle saveState() {
         switch (this.kind) {
             case 0:
-                Object obj = this.payload;
                 Bundle bundle = new Bundle();
                 // Copied into a list for the bundle. The set keeps insertion order and drops
                 // duplicate class names.
-                bundle.putStringArrayList("classes_to_restore", new ArrayList(((LinkedHashSet) obj)));
+                bundle.putStringArrayList("classes_to_restore", new ArrayList((LinkedHashSet) this.payload));
                 return bundle;
             default:
                 Bundle bundle2 = new Bundle();

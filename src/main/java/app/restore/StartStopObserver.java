@@ -18,11 +18,10 @@ public final class StartStopObserver implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        StateRegistry stateRegistry = this.registry;
         if (event == Lifecycle.Event.ON_START) {
-            stateRegistry.allowSaving = true;
+            this.registry.allowSaving = true;
         } else if (event == Lifecycle.Event.ON_STOP) {
-            stateRegistry.allowSaving = false;
+            this.registry.allowSaving = false;
         }
     }
 }

@@ -54,11 +54,10 @@ public final class TelemetryServiceClient extends ServiceClient {
     @Override
     public final Bundle buildExtras() {
         // The "api" extra is added only when apiName is set; otherwise the bundle is empty.
-        TelemetryOptions telemetryOptions = this.options;
         Bundle bundle = new Bundle();
-        String str = telemetryOptions.apiName;
-        if (str != null) {
-            bundle.putString("api", str);
+        String apiName = this.options.apiName;
+        if (apiName != null) {
+            bundle.putString("api", apiName);
         }
         return bundle;
     }

@@ -39,8 +39,6 @@ import handlers.ClickHandler;
 
 import interstitial.Interstitial;
 
-import java.util.HashMap;
-
 import res.ResourceLoader;
 
 /**
@@ -224,9 +222,8 @@ public class MainActivity extends CompatActivity {
         // Launches through the registered result launcher's registry.
         ActivityResultLauncher launcher = this.activityLauncher;
         ActivityResultRegistry registry = launcher.registry;
-        HashMap keyToRequestCode = registry.keyToRequestCode;
         String key = launcher.key;
-        Integer requestCode = (Integer) keyToRequestCode.get(key);
+        Integer requestCode = registry.keyToRequestCode.get(key);
         ActivityResultContract contract = launcher.contract;
         if (requestCode == null) {
             throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract "
