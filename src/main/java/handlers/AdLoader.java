@@ -19,10 +19,9 @@ public final class AdLoader implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity mainActivity = this.activity;
-        mainActivity.adView = mainActivity.findViewById(R.id.adView);
-        mainActivity.adView.loadAd();
+        this.activity.adView = this.activity.findViewById(R.id.adView);
+        this.activity.adView.loadAd();
         // The interstitial is kept only once it has loaded.
-        Interstitial.load(mainActivity, ad -> mainActivity.interstitialAd = ad);
+        Interstitial.load(this.activity, ad -> this.activity.interstitialAd = ad);
     }
 }
